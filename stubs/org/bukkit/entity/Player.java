@@ -1,0 +1,16 @@
+// A stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import java.util.List;
+import org.bukkit.command.CommandSender;
+
+public record Player(String getDisplayName, List<String> permissions) implements CommandSender {
+
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(getDisplayName + ": " + message);
+	}
+}
