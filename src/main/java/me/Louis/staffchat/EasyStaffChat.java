@@ -45,7 +45,7 @@ public class EasyStaffChat extends JavaPlugin implements Listener {
 		// Check if player
 		if (!(sender instanceof Player)) {
 			// The console cannot run either command.
-			sender.sendMessage(utils.Utils.chat(prefix + "Only players can execute this command."));
+			sender.sendMessage(Utils.chat(prefix + "Only players can execute this command."));
 			
 			return true;
 		}
